@@ -1,0 +1,6 @@
+// Stand-in for the channel's sign-in and billing SDK (com.deepsea), which is not rebuilt here.
+package com.deepsea.constant;
+
+public enum UploadType {
+    ENTERGAME
+}
