@@ -28,8 +28,7 @@ public class SDKTools {
      */
     public static String getAssetConfigs(Activity context, String $fileName) {
         StringBuilder sb = new StringBuilder();
-        try {
-            InputStreamReader inputReader = new InputStreamReader(context.getAssets().open($fileName));
+        try (InputStreamReader inputReader = new InputStreamReader(context.getAssets().open($fileName))) {
             BufferedReader bufReader = new BufferedReader(inputReader);
 
             String line = "";
@@ -92,6 +91,7 @@ public class SDKTools {
     public static class MyTask extends AsyncTask<String, Void, String> {
         @Override
         protected String doInBackground(String... params) {
+            DefaultHttpClient client = new DefaultHttpClient();
             try {
                 HttpResponse res = null;
                 if (params.length == 2) {//post
@@ -105,9 +105,9 @@ public class SDKTools {
                         }
                     }
                     request.setEntity(new UrlEncodedFormEntity(datas, "UTF-8"));
-                    res = new DefaultHttpClient().execute(request);
+                    res = client.execute(request);
                 } else {
-                    res = new DefaultHttpClient().execute(new HttpGet(params[0]));
+                    res = client.execute(new HttpGet(params[0]));
                 }
                 if (res != null) {
                     // Only status 200 returns the body. Any other status returns null.
@@ -118,6 +118,8 @@ public class SDKTools {
                 }
             } catch (Exception e) {
                 Log.e("U9SDK", "err", e);
+            } finally {
+                client.getConnectionManager().shutdown();
             }
             return null;
         }

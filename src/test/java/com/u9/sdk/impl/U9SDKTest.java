@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.net.ConnectivityManager;
 
 import com.deepsea.sdk.SDKEntry;
+import com.deepsea.sdk.callback.LoginCallback;
 import com.deepsea.sdk.callback.PayCallback;
 import com.game.GameHelper;
 import com.u9.sdk.IU9SDKListener;
@@ -87,6 +88,14 @@ public class U9SDKTest {
     }
 
     @Test
+    @Config(shadows = ChannelSDKEntry.class, instrumentedPackages = "com.deepsea.sdk")
+    public void failedLoginGivesCode5() {
+        u9.getUser().login();
+        assertEquals(List.of("5 login failed: cancelled", "5 login failed: timeout"), results);
+        assertTrue(logins.isEmpty());
+    }
+
+    @Test
     public void switchAccountLogsInAgain() {
         u9.getUser().login();
         u9.getUser().logout();
@@ -109,10 +118,16 @@ public class U9SDKTest {
         assertTrue(logs("U9SDK").contains("onPayFailed！------------ code = -1 msg = unpaid: no billing service here"));
     }
 
-    /** Pays every order, for the paid case alone. */
+    /** Pays every order and refuses every login, for the paid and failed cases alone. */
     @Implements(SDKEntry.class)
-    public static class PaidSDKEntry {
+    public static class ChannelSDKEntry {
         static HashMap<String, Object> order;
+
+        @Implementation
+        protected void login(Activity context, LoginCallback callback) {
+            callback.onLoginFailed(7, "cancelled");
+            callback.onLoginError("timeout");
+        }
 
         @Implementation
         protected void pay(HashMap<String, Object> map, PayCallback callback, Activity context) {
@@ -122,12 +137,12 @@ public class U9SDKTest {
     }
 
     @Test
-    @Config(shadows = PaidSDKEntry.class, instrumentedPackages = "com.deepsea.sdk")
+    @Config(shadows = ChannelSDKEntry.class, instrumentedPackages = "com.deepsea.sdk")
     public void paidOrderReports402() {
         u9.getPay().pay(order());
         assertEquals(List.of("402 6.99,支付成功"), results);
-        assertEquals("6", PaidSDKEntry.order.get("pay_money"));
-        assertEquals("order1_s1_8001", PaidSDKEntry.order.get("ext"));
+        assertEquals("6", ChannelSDKEntry.order.get("pay_money"));
+        assertEquals("order1_s1_8001", ChannelSDKEntry.order.get("ext"));
     }
 
     @Test

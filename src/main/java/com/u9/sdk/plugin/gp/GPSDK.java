@@ -146,7 +146,8 @@ public class GPSDK {
             U9SDK.getInstance().onResult(3, "the network now is unavailable");
             return;
         }
-        // Set before the callback. A failure or error leaves state at StateLogin.
+        // Set before the callback. A failure or error leaves state at StateLogin and gives the game
+        // code 5.
         state = SDKState.StateLogin;
         Log.e("U9SDK","login sdk");
         sdk.login(_context, new LoginCallback() {
@@ -172,10 +173,12 @@ public class GPSDK {
 
             public void onLoginFailed(int code, String msg) {
                 Log.e("U9SDK", "登录失败！------------" + "msg = " + msg + " code = " + code);
+                U9SDK.getInstance().onResult(5, "login failed: " + msg);
             }
 
             public void onLoginError(String msg) {
                 Log.e("U9SDK", "登录错误------------" + msg);
+                U9SDK.getInstance().onResult(5, "login failed: " + msg);
             }
 
 
