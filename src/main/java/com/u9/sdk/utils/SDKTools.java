@@ -26,9 +26,9 @@ public class SDKTools {
      * Lines are joined with no separator, so "a\nb" becomes "ab". On IOException it returns
      * whatever was read before the error, possibly "".
      */
-    public static String getAssetConfigs(Activity context, String $fileName) {
+    public static String getAssetConfigs(Activity context, String fileName) {
         StringBuilder sb = new StringBuilder();
-        try (InputStreamReader inputReader = new InputStreamReader(context.getAssets().open($fileName))) {
+        try (InputStreamReader inputReader = new InputStreamReader(context.getAssets().open(fileName))) {
             BufferedReader bufReader = new BufferedReader(inputReader);
 
             String line = "";

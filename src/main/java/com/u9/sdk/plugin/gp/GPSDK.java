@@ -52,10 +52,10 @@ public class GPSDK {
     private SDKConfigData sdkParams;
     private SDKState state = SDKState.StateDefault;
 
-    public void initSDK(Activity $context, SDKConfigData _sdkParams) {
-        this.sdkParams = _sdkParams;
+    public void initSDK(Activity context, SDKConfigData sdkParams) {
+        this.sdkParams = sdkParams;
         Log.e("U9SDK", "the init sdk ");
-        this._context = $context;
+        this._context = context;
         GPSDK.getInstance().doSdkInit(this._context);
     }
 
