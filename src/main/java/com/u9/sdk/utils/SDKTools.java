@@ -112,8 +112,7 @@ public class SDKTools {
                 if (res != null) {
                     // Only status 200 returns the body. Any other status returns null.
                     if (res.getStatusLine().getStatusCode() == 200) {
-                        String result = EntityUtils.toString(res.getEntity());
-                        return result;
+                        return EntityUtils.toString(res.getEntity());
                     }
                 }
             } catch (Exception e) {
