@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The game's part, run by hand (mvn -q test -Dtest=GameExample): it starts the SDK and calls each
- * job once, printing what the SDK reports and logs. It asserts nothing.
+ * The game's part, run by hand (mvn -q test -Dtest=GameExample): it starts the SDK and uses each
+ * call once, printing what the SDK reports and logs. It asserts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameExample {

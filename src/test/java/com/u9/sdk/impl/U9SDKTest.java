@@ -31,7 +31,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Each job through U9SDK as a game starts it, with the channel SDK's stand-in behind GPSDK.
+ * Each SDK call through U9SDK as a game starts it, with the channel SDK's stand-in behind GPSDK.
  */
 @RunWith(RobolectricTestRunner.class)
 public class U9SDKTest {
